@@ -29,7 +29,7 @@ public class AlarmObj implements Serializable {
     }
 
     public static AlarmManager getAlarmMgr(Context c) {
-        return (AlarmManager) c.getSystemService((Context.ALARM_SERVICE));
+        return (AlarmManager) c.getSystemService(Context.ALARM_SERVICE);
     }
 
     /**
